@@ -1,0 +1,4 @@
+package org.sellarel;
+
+class TextureStub {
+}
