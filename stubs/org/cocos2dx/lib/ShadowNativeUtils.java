@@ -16,18 +16,18 @@ public class ShadowNativeUtils {
 	public static final List<String> calls = new ArrayList<String>();
 
 	@Implementation
-	protected static void requestMusic(boolean result) {
-		calls.add("requestMusic(" + result + ")");
+	protected static void requestMusic(boolean musicEnabled) {
+		calls.add("requestMusic(" + musicEnabled + ")");
 	}
 
 	@Implementation
-	protected static void iapResultSuccess(int result) {
-		calls.add("iapResultSuccess(" + result + ")");
+	protected static void iapResultSuccess(int shopIndex) {
+		calls.add("iapResultSuccess(" + shopIndex + ")");
 	}
 
 	@Implementation
-	protected static void iapResultFailed(int result) {
-		calls.add("iapResultFailed(" + result + ")");
+	protected static void iapResultFailed(int shopIndex) {
+		calls.add("iapResultFailed(" + shopIndex + ")");
 	}
 
 	@Implementation
