@@ -26,8 +26,6 @@ public class GameInterface {
 	public static int nextResult = 2;
 	/** 打开过“更多游戏”的界面 */
 	public static final List<Context> moreGames = new ArrayList<Context>();
-	/** 音乐设置 */
-	public static boolean musicEnabled = true;
 
 	public static void initializeApp(Activity activity) {
 		initializeCount++;
@@ -59,7 +57,8 @@ public class GameInterface {
 			.show();
 	}
 
+	/** 音乐设置：替身中始终开启 */
 	public static boolean isMusicEnabled() {
-		return musicEnabled;
+		return true;
 	}
 }
